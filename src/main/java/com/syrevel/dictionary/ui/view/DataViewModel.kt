@@ -20,12 +20,12 @@ class DataViewModel(application: Application): AndroidViewModel(application) {
 
     private val database = WordDatabase.getInstance(application)
     private val dataRepository = DataRepository(database)
-    val state: LiveData<DataState> = dataRepository.state
-    val isFavorite = dataRepository.isFavorite
-    var dataList = dataRepository.dataList
+    val state: LiveData<DataState> = dataRepository.getState()
+    val isFavorite = dataRepository.isFavorite()
+    var dataList = dataRepository.getDataList()
 
-    val favDataList = dataRepository.favDataList
-    val historyDataList = dataRepository.historyDataList
+    val favDataList = dataRepository.getFavDataList()
+    val historyDataList = dataRepository.getHistoryDataList()
 
 
     fun loadData() {
@@ -94,7 +94,7 @@ class DataViewModel(application: Application): AndroidViewModel(application) {
      */
     fun onTextChanged(s: CharSequence) {
         if (s == "") {
-            dataList = dataRepository.dataList
+            dataList = dataRepository.getDataList()
 
         } else {
            getFilterData(dataList, s)

@@ -37,6 +37,7 @@ class FavoriteFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIn
 
         initComponent()
         initListener()
+        dataObserver()
     }
 
     override fun initComponent() {
@@ -57,7 +58,7 @@ class FavoriteFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIn
     override fun dataObserver() {
         // Each emission opens the detail dialog for the last selected row, so the dialog waits on
         // the favorite lookup started by the selection.
-        viewModel.isFavorite().observe(viewLifecycleOwner, Observer { isFav ->
+        viewModel.isFavorite.observe(viewLifecycleOwner, Observer { isFav ->
             detailnSpeechUtils.showDetailDialog(item, isFav, requireActivity())
         })
     }

@@ -37,6 +37,7 @@ class HistoryFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogInt
 
         initComponent()
         initListener()
+        dataObserver()
     }
 
     override fun initComponent() {
@@ -57,7 +58,7 @@ class HistoryFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogInt
     override fun dataObserver() {
         // The dialog is shown only after the favorite state arrives, so its icon matches the
         // stored state of the word held in the item field.
-        viewModel.isFavorite().observe(viewLifecycleOwner, Observer { isFav ->
+        viewModel.isFavorite.observe(viewLifecycleOwner, Observer { isFav ->
             detailnSpeechUtils.showDetailDialog(item, isFav, requireActivity())
         })
     }

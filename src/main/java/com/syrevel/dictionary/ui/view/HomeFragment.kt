@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
     }
 
     override fun dataObserver() {
-        viewModel.isInternetAvailable().observe(viewLifecycleOwner, Observer {
+        viewModel.isInternetAvailable.observe(viewLifecycleOwner, Observer {
             // Only the offline case is handled. A true value leaves the splash visible until the
             // load state changes.
             if (!it) {
@@ -86,10 +86,10 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
                 binding.splashLyt.splashLayout.visibility = View.GONE
             }
         })
-        viewModel.getFilterWordData().observe(viewLifecycleOwner, Observer {
+        viewModel.filterWordData.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
-        viewModel.getState().observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             // Loading is ignored, so the splash or error layout stays as it is until a final state
             // arrives.
             if (it !is DataState.Loading) {
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
                 }
             }
         })
-        viewModel.isFavorite().observe(viewLifecycleOwner, Observer {
+        viewModel.isFavorite.observe(viewLifecycleOwner, Observer {
             // Each isFavorite emission opens a detail dialog for the last selected word, with the
             // emitted favorite state.
             detailnSpeechUtils.showDetailDialog(item, it, requireActivity())

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Data-binding glue: the app defines no instance binding adapters, so the component is empty. */
+public interface DataBindingComponent {
+}
