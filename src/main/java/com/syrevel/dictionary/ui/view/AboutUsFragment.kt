@@ -23,6 +23,7 @@ class AboutUsFragment: BaseFragment(){
         // The cast assumes the base class inflated R.layout.about_us_fragment_layout, so the
         // binding is always this layout's type.
         binding = getBinding() as AboutUsFragmentLayoutBinding
+        isShownClearButton(false)
     }
 
     override fun initListener() {
