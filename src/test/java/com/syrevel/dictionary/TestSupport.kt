@@ -55,8 +55,6 @@ fun forgetProcessState() {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
 
-fun View.isShown(): Boolean = visibility == View.VISIBLE
-
 fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
 fun MainActivity.homeBinding(): HomeFragmentBinding = screen().getBinding() as HomeFragmentBinding

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import androidx.room.Transaction
 import com.syrevel.dictionary.model.FavWord
 import com.syrevel.dictionary.model.HistoryWord
 import com.syrevel.dictionary.model.WordDetail
@@ -25,7 +24,6 @@ interface WordDao {
     val rowCount: Int
 
     /** Replaces the whole word table with the list, in one transaction. */
-    @Transaction
     fun updateData(list: List<WordDetail>)
 
     @Insert
