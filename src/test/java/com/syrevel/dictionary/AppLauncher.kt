@@ -31,6 +31,8 @@ class AppLauncher {
         println("error layout shown: " + binding.splashLyt.errorLyt.isShown())
         println("action bar shown: " + activity.actionBar!!.isShowing)
         println("words listed: " + (list.adapter?.itemCount ?: 0))
+        println("  " + binding.viewModel!!.dataList.value.orEmpty().joinToString(", ") { it.word.toString() })
+        println("rows on screen:")
         for (i in 0 until list.childCount) {
             val row = list.getChildAt(i)
             val texts = listOf(R.id.text_view_wordlist, R.id.word_translation, R.id.text_view_word_type, R.id.text_view_another_word)
