@@ -41,8 +41,10 @@ fun settleOrFail(condition: () -> Boolean) {
 fun FragmentActivity.screen(): BaseFragment =
     supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseFragment
 
+private val worker = Executors.newSingleThreadExecutor()
+
 /** Room refuses queries on the main thread, which is the test's thread. */
-fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+fun <T> offMain(block: () -> T): T = worker.submit(block).get()
 
 /**
  * The database and the view-model factory are one instance per process, but Robolectric gives each
