@@ -44,6 +44,19 @@ class HomeFragmentTest : AppTest() {
     }
 
     @Test
+    fun anEntryWithoutSomeFieldsIsListedWithThoseFieldsEmpty() {
+        val file = java.io.File.createTempFile("words", ".json").apply { deleteOnExit() }
+        file.writeText("""{"0": {"word": "apple", "translation": "a fruit", "type": "noun", "ipa": "/a/"}}""")
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.path)
+        val list = launch().homeBinding().recycleViewWordList
+        settleOrFail { list.row("apple") != null }
+        list.row("apple")!!.performClick()
+        val dialog = openedDialog()
+        assertEquals(listOf("a fruit", "", "", ""), listOf(R.id.tv_translation, R.id.tv_synonym, R.id.tv_antonym, R.id.tv_example)
+            .map { dialog.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun offlineFirstStartShowsTheErrorLayout() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -96,17 +96,17 @@ class DataRepository(private val localDb: WordDatabase) {
 
         try {
 
-            // Each top-level child is one word entry; a missing field becomes the text "null"
-            // through toString, not a skipped row.
+            // Each top-level child is one word entry; a missing field stays null, and an entry
+            // without a word is left out.
             for (snapshot in dataSnapshot.children) {
                 try {
                     val word = snapshot.child("word").value.toString()
-                    val type = snapshot.child("type").value.toString()
-                    val antonym = snapshot.child("antonym").value.toString()
-                    val example = snapshot.child("example").value.toString()
-                    val synonym = snapshot.child("synonym").value.toString()
-                    val ipa = snapshot.child("ipa").value.toString()
-                    val translate = snapshot.child("translation").value.toString()
+                    val type = snapshot.child("type").value?.toString()
+                    val antonym = snapshot.child("antonym").value?.toString()
+                    val example = snapshot.child("example").value?.toString()
+                    val synonym = snapshot.child("synonym").value?.toString()
+                    val ipa = snapshot.child("ipa").value?.toString()
+                    val translate = snapshot.child("translation").value?.toString()
 
                     val wordDetail = WordDetail()
                     wordDetail.word = word

@@ -14,6 +14,7 @@ import com.syrevel.dictionary.model.WordDetail
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,10 +99,14 @@ class WordAdapter(
         // Each holder owns its own scope on the IO dispatcher; the SupervisorJob keeps one failed
         // lookup from cancelling the others.
         private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        private var lookup: Job? = null
 
         fun bind(item: WordDetail) {
             binding.data = item
-            scope.launch {
+            // A rebound holder cancels the previous word's lookup, so its late result cannot set
+            // the icons of the word bound now.
+            lookup?.cancel()
+            lookup = scope.launch {
                 // The favorite lookup runs on the IO scope and only then switches to Main to set
                 // icon visibility, so the icons show their layout defaults until the query
                 // returns. The word must be non-null here or the launched coroutine throws.

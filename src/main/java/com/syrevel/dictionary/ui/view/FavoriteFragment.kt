@@ -44,7 +44,7 @@ class FavoriteFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIn
         binding = super.getBinding() as FavoriteFragmentBinding
         viewModel = ViewModelProvider(this).get(DataViewModel::class.java)
         isShownClearButton(true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         adapter = WordAdapter(this)
         detailnSpeechUtils = DetailnSpeechUtils(this, requireActivity())
@@ -102,9 +102,10 @@ class FavoriteFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIn
         super.onStop()
     }
 
-    override fun onDestroy() {
-        // Shutdown frees the engine for good, so it belongs only in onDestroy, after the last use.
+    override fun onDestroyView() {
+        // Shutdown frees the engine for good, so it belongs in onDestroyView, after the last use
+        // of the view that made it.
         detailnSpeechUtils.textToSpeechEngine.shutdown()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

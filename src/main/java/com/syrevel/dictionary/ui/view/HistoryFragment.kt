@@ -44,7 +44,7 @@ class HistoryFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogInt
         binding = super.getBinding() as HistoryFragmentBinding
         viewModel = ViewModelProvider(this).get(DataViewModel::class.java)
         isShownClearButton(true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         detailnSpeechUtils = DetailnSpeechUtils(this, requireActivity())
         adapter = WordAdapter(this)
@@ -101,14 +101,14 @@ class HistoryFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogInt
     }
 
     override fun onStop() {
-        // Stopping here ends speech while hidden; shutdown is left to onDestroy so the engine can
-        // be used again after a resume.
+        // Stopping here ends speech while hidden; shutdown is left to onDestroyView so the engine
+        // can be used again after a resume.
         detailnSpeechUtils.textToSpeechEngine.stop()
         super.onStop()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         detailnSpeechUtils.textToSpeechEngine.shutdown()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

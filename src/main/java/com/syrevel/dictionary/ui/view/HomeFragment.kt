@@ -52,8 +52,8 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
             viewModel.netAvailabilityCheck()
         }
         isShownClearButton(false)
-        // Needed so LiveData bound in the layout updates with the fragment's lifecycle.
-        binding.lifecycleOwner = this@HomeFragment
+        // Needed so LiveData bound in the layout updates with the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         detailnSpeechUtils = DetailnSpeechUtils(this as DetailDialogInteraction, requireActivity())
         viewModel.loadData()
@@ -161,9 +161,9 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
         super.onStop()
     }
 
-    override fun onDestroy() {
-        // Release the speech engine here. It is not reused after the fragment is destroyed.
+    override fun onDestroyView() {
+        // Release the speech engine here. A recreated view makes its own in initComponent.
         detailnSpeechUtils.textToSpeechEngine.shutdown()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
