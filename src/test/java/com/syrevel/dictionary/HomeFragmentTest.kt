@@ -148,6 +148,7 @@ class HomeFragmentTest : AppTest() {
         dialog.findViewById<View>(R.id.favorite_icon).performClick()
         settleOrFail { offMain { dao.checkFavorite("brave") } == 0 }
         assertTrue(dialog.findViewById<View>(R.id.unfavorite_icon).isShown())
+        settleOrFail { list.row("brave")!!.findViewById<View>(R.id.unfavorite_icon).isShown() }
     }
 
     @Test

@@ -146,6 +146,7 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
             }
             R.id.favorite_icon -> {
                 viewModel.deleteFav(item.word)
+                adapter.notifyDataSetChanged()
             }
             R.id.unfavorite_icon -> {
                 viewModel.saveToFavorite(item.word)
