@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrevel.dictionary.BR;
 import com.syrevel.dictionary.R;
 
 public class FavoriteFragmentBindingImpl extends FavoriteFragmentBinding  {
@@ -64,12 +65,11 @@ public class FavoriteFragmentBindingImpl extends FavoriteFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 3 are the generated ids for adapter and viewModel; any other id returns false
-        // so callers learn it was not handled.
-        if (1 == variableId) {
+        // Any other id returns false so callers learn it was not handled.
+        if (BR.adapter == variableId) {
             setAdapter((com.syrevel.dictionary.ui.adapter.WordAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syrevel.dictionary.ui.view.DataViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FavoriteFragmentBindingImpl extends FavoriteFragmentBinding  {
         }
         // The flag is set under the lock before the rebind is requested so the pending pass sees
         // it.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class FavoriteFragmentBindingImpl extends FavoriteFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,9 +108,8 @@ public class FavoriteFragmentBindingImpl extends FavoriteFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelFavDataList(androidx.lifecycle.LiveData<java.util.List<com.syrevel.dictionary.model.WordDetail>> ViewModelFavDataList, int fieldId) {
-        // Only a whole-value change (field id 0) marks the list dirty; other field ids are
-        // ignored.
-        if (fieldId == 0) {
+        // Only a whole-value change marks the list dirty; other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrevel.dictionary.BR;
 import com.syrevel.dictionary.R;
 
 /**
@@ -71,12 +72,11 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 1 and 3 are the adapter and viewModel variables. Any other id returns false and
-            // the value is ignored.
-            if (1 == variableId) {
+            // Any other id returns false and the value is ignored.
+            if (BR.adapter == variableId) {
                 setAdapter((com.syrevel.dictionary.ui.adapter.WordAdapter) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.syrevel.dictionary.ui.view.DataViewModel) variable);
             }
             else {
@@ -91,7 +91,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding  {
     }
     private boolean onChangeViewModelHistoryDataList(androidx.lifecycle.LiveData<java.util.List<com.syrevel.dictionary.model.WordDetail>> ViewModelHistoryDataList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // A change to the LiveData value sets bit 0x1. The next pass rereads
                     // getValue() without touching the adapter.

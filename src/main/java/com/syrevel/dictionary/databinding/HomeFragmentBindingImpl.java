@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrevel.dictionary.BR;
 import com.syrevel.dictionary.R;
 
 /**
@@ -95,10 +96,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.adapter == variableId) {
                 setAdapter((com.syrevel.dictionary.ui.adapter.WordAdapter) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.syrevel.dictionary.ui.view.DataViewModel) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
     }
     private boolean onChangeSplashLyt(com.syrevel.dictionary.databinding.SplashLayoutBinding SplashLyt, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Bit 0x1 appears in none of the masks in executeBindings, so a splash change
                     // only schedules a pass.
@@ -159,7 +160,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
     }
     private boolean onChangeViewModelDataList(androidx.lifecycle.LiveData<java.util.List<com.syrevel.dictionary.model.WordDetail>> ViewModelDataList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

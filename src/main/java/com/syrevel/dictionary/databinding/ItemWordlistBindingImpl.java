@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrevel.dictionary.BR;
 import com.syrevel.dictionary.R;
 
 /**
@@ -76,8 +77,8 @@ public class ItemWordlistBindingImpl extends ItemWordlistBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 2 is the data variable. Any other id is rejected.
-            if (2 == variableId) {
+            // Any other id is rejected.
+            if (BR.data == variableId) {
                 setData((com.syrevel.dictionary.model.WordDetail) variable);
             }
             else {
@@ -92,7 +93,7 @@ public class ItemWordlistBindingImpl extends ItemWordlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrevel.dictionary.BR;
 import com.syrevel.dictionary.R;
 
 public class WordDetailLayoutBindingImpl extends WordDetailLayoutBinding  {
@@ -92,9 +93,9 @@ public class WordDetailLayoutBindingImpl extends WordDetailLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for the data variable; any other id returns false, so a caller can
-        // tell the variable does not belong to this layout.
-        if (2 == variableId) {
+        // Any other id returns false, so a caller can tell the variable does not belong to this
+        // layout.
+        if (BR.data == variableId) {
             setData((com.syrevel.dictionary.model.WordDetail) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class WordDetailLayoutBindingImpl extends WordDetailLayoutBinding  {
             // runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
