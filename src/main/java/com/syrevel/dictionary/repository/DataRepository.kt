@@ -122,7 +122,7 @@ class DataRepository(private val localDb: WordDatabase) {
                 } catch (e: Exception) {
                     // A bad entry is left out and reported, but the loop goes on, so a later
                     // Success can replace this Error.
-                    _state.setValue(DataState.Error(e.toString()))
+                    _state.value = DataState.Error(e.toString())
                 }
 
             }
@@ -132,10 +132,9 @@ class DataRepository(private val localDb: WordDatabase) {
             scope.launch {
                 localDb.wordDao().updateData(wordDetailArrayList)
             }
-            Log.e("error", "")
-            _state.setValue(DataState.Success)
+            _state.value = DataState.Success
         } catch (e: Exception) {
-            _state.setValue(DataState.Error(e.toString()))
+            _state.value = DataState.Error(e.toString())
         }
 
 

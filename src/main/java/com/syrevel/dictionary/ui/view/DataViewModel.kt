@@ -1,7 +1,6 @@
 package com.syrevel.dictionary.ui.view
 
 import android.app.Application
-import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -51,9 +50,9 @@ class DataViewModel(application: Application): AndroidViewModel(application) {
     }
 
     fun saveToHistory(word: String?) {
-        val favWord = HistoryWord(0, word)
+        val historyWord = HistoryWord(0, word)
         viewModelScope.launch {
-            dataRepository.saveHistory(favWord)
+            dataRepository.saveHistory(historyWord)
         }
     }
 
@@ -72,7 +71,7 @@ class DataViewModel(application: Application): AndroidViewModel(application) {
         _isInternetAvailable.value = AppUtils.isInternetAvailable(getApplication<Application>())
     }
 
-    fun deleteAllFab() {
+    fun deleteAllFav() {
         viewModelScope.launch {
             dataRepository.deleteAllFav()
         }
@@ -97,8 +96,7 @@ class DataViewModel(application: Application): AndroidViewModel(application) {
             dataList = dataRepository.getDataList()
 
         } else {
-           getFilterData(dataList, s)
-            Log.e("","")
+            getFilterData(dataList, s)
         }
     }
 

@@ -65,7 +65,7 @@ class FavoriteFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIn
 
     override fun initListener() {
         getClearButton().setOnClickListener {
-            viewModel.deleteAllFab()
+            viewModel.deleteAllFav()
         }
     }
 

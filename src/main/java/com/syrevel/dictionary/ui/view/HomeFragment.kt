@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
         // Needed so LiveData bound in the layout updates with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        detailnSpeechUtils = DetailnSpeechUtils(this as DetailDialogInteraction, requireActivity())
+        detailnSpeechUtils = DetailnSpeechUtils(this, requireActivity())
         viewModel.loadData()
         adapter = WordAdapter(this)
         binding.recycleViewWordList.addItemDecoration(
@@ -72,9 +72,8 @@ class HomeFragment : BaseFragment(), WordAdapter.Interaction, DetailDialogIntera
 
     override fun onResume() {
         super.onResume()
-        val adUtils = AdUtils.getInstance(requireContext())!!
         // Runs on every resume, so a banner request is made each time the screen returns.
-        adUtils.showBannerAd(binding.adView)
+        AdUtils.getInstance(requireContext())!!.showBannerAd(binding.adView)
     }
 
     override fun dataObserver() {
